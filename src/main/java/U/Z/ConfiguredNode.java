@@ -1,16 +1,16 @@
 /*
- * Graph node that may carry a Config label, links the label back to itself, and uses the label's
+ * Graph node that may carry a Realizer label, links the label back to itself, and uses the label's
  * text as its string form.
  */
 package U.Z;
 
-import U.graph.Graph;
-import U.graph.Node2;
+import app.graph.Graph;
+import app.graph.Node2;
 
 class ConfiguredNode extends Node2 {
-   Config label;
+   Realizer label;
 
-   protected ConfiguredNode(GraphContext graph, Config label) {
+   protected ConfiguredNode(GraphContext graph, Realizer label) {
       super(graph);
       if (label != null) {
          this.label = label;

@@ -13,7 +13,7 @@ import java.awt.dnd.DropTargetDropEvent;
 import java.awt.dnd.DropTargetEvent;
 import java.awt.dnd.DropTargetListener;
 
-import U.graph.Node2;
+import app.graph.Node2;
 
 class DropHandler implements DropTargetListener
 {

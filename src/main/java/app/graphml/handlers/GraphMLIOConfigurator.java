@@ -24,7 +24,7 @@ import U.Z.VisualGraph;
 import U.Z.hierarchy.HierarchyInfo;
 import U.Z.table.TableInputHandler;
 import U.Z.table.TableOutputHandler;
-import U.graph.Graph;
+import app.graph.Graph;
 
 import java.util.LinkedList;
 import java.util.List;

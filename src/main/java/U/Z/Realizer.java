@@ -1,0 +1,121 @@
+/*
+ * The node realizer: the geometry, label text, fill colour and ports that draw one node. A copy
+ * carries the same values without the node; getState saves them and applyState restores them.
+ */
+package U.Z;
+
+import app.graph.Node2;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Realizer {
+    private double x;
+    private double y;
+    private double width = 30.0;
+    private double height = 30.0;
+    private String labelText;
+    private Color fillColor = Color.LIGHT_GRAY;
+    private final List ports = new ArrayList();
+    private ConfiguredNode node;
+
+    public Realizer() {
+    }
+
+    /** Copies the values of the given realizer, not its node or ports. */
+    public Realizer(Realizer other) {
+        applyState(other);
+    }
+
+    public Realizer createCopy() {
+        return new Realizer(this);
+    }
+
+    public Node2 getNode() {
+        return node;
+    }
+
+    void setNode(ConfiguredNode node) {
+        this.node = node;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+
+    public double getCenterX() {
+        return x + width / 2;
+    }
+
+    public double getCenterY() {
+        return y + height / 2;
+    }
+
+    public void setLocation(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public void setSize(double width, double height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public boolean contains(double px, double py) {
+        return px >= x && py >= y && px <= x + width && py <= y + height;
+    }
+
+    /** One label while there is label text, none without. */
+    public int labelCount() {
+        return labelText != null ? 1 : 0;
+    }
+
+    public String getLabelText() {
+        return labelText;
+    }
+
+    public void setLabelText(String text) {
+        this.labelText = text;
+    }
+
+    public Color getFillColor() {
+        return fillColor;
+    }
+
+    public void setFillColor(Color color) {
+        this.fillColor = color;
+    }
+
+    public List getPorts() {
+        return ports;
+    }
+
+    public void addPort(Port port) {
+        ports.add(port);
+    }
+
+    public Object getState() {
+        return new Realizer(this);
+    }
+
+    public void applyState(Object state) {
+        Realizer saved = (Realizer) state;
+        setLocation(saved.x, saved.y);
+        setSize(saved.width, saved.height);
+        labelText = saved.labelText;
+        fillColor = saved.fillColor;
+    }
+}
