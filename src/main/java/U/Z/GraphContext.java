@@ -1,9 +1,11 @@
 /*
- * The graph that draws: each node is a ConfiguredNode holding its realizer. It keeps a selection
- * of nodes and edges and may carry a NodeHierarchy; its factory creates further GraphContexts.
+ * The graph that draws: each node is a ConfiguredNode holding its realizer, and each edge has a
+ * ConfigurableEdge. It keeps a selection of nodes and edges and may carry a NodeHierarchy; its
+ * factory creates further GraphContexts.
  */
 package U.Z;
 
+import app.draw.ConfigurableEdge;
 import app.draw.hierarchy.NodeHierarchy;
 import app.graph.Edge;
 import app.graph.EdgeCursor;
@@ -11,12 +13,15 @@ import app.graph.Node2;
 import app.util.GraphFactory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class GraphContext extends app.graph.Graph {
     private final Set selection = new LinkedHashSet();
+    private final Map edgeRealizers = new HashMap();
     private NodeHierarchy hierarchy;
 
     /** A node with a default realizer. */
@@ -32,8 +37,38 @@ public class GraphContext extends app.graph.Graph {
         return node instanceof ConfiguredNode ? ((ConfiguredNode) node).label : null;
     }
 
-    /** Called after a node's realizer changed. */
+    /** An edge with a default edge realizer. */
+    public Edge createEdge(Node2 source, Node2 target) {
+        return createEdge(source, target, new ConfigurableEdge());
+    }
+
+    public Edge createEdge(Node2 source, Node2 target, ConfigurableEdge realizer) {
+        Edge edge = super.createEdge(source, target);
+        edgeRealizers.put(edge, realizer);
+        realizer.setEdge(edge);
+        return edge;
+    }
+
+    public ConfigurableEdge getEdgeRealizer(Edge edge) {
+        return (ConfigurableEdge) edgeRealizers.get(edge);
+    }
+
+    /** Moves the edge; its path follows. */
+    public void changeEdge(Edge edge, Node2 source, Node2 target) {
+        super.changeEdge(edge, source, target);
+        if (getEdgeRealizer(edge) != null) {
+            getEdgeRealizer(edge).refresh();
+        }
+    }
+
+    /** Called after a node's realizer changed: the paths of its edges follow it. */
     public void refreshNode(Node2 node) {
+        for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
+            getEdgeRealizer(ec.edge()).refresh();
+        }
+        for (EdgeCursor ec = node.inEdges(); ec.ok(); ec.next()) {
+            getEdgeRealizer(ec.edge()).refresh();
+        }
     }
 
     public void setSelected(Object item, boolean selected) {
@@ -65,6 +100,7 @@ public class GraphContext extends app.graph.Graph {
 
     public void removeEdge(Edge edge) {
         selection.remove(edge);
+        edgeRealizers.remove(edge);
         super.removeEdge(edge);
     }
 

@@ -1,0 +1,5 @@
+/* Token that lets ConfigurableRealizer create the one ConfigRegistry. */
+package U.Z;
+
+final class ConfigRegistryAccess {
+}

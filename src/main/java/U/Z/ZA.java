@@ -1,0 +1,6 @@
+/* Initializer of a node configuration, run when a realizer takes the configuration. */
+package U.Z;
+
+public interface ZA {
+    void initialize(ConfigurableRealizer realizer);
+}

@@ -1,0 +1,10 @@
+/* Size provider of a node configuration: the size range of a realizer. */
+package U.Z;
+
+import U.geom.Size;
+
+public interface qI {
+    Size getMinimumSize(ConfigurableRealizer realizer);
+
+    Size getMaximumSize(ConfigurableRealizer realizer);
+}
