@@ -10,6 +10,7 @@ package app.draw;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import U.Z.GraphContext;
 import app.draw.hierarchy.NodeHierarchy;
 import app.graph.Edge;
 import app.graph.Node2;
