@@ -5,6 +5,8 @@
  */
 package app.draw;
 
+import U.Z.Port;
+
 final class WeightedNode implements Comparable {
     final double weight;
     private final Port startPort;

@@ -1,0 +1,5 @@
+/* What WeightedNode.createConnector gives; nothing calls it. */
+package app.draw;
+
+interface Connector {
+}

@@ -1,0 +1,5 @@
+/* The owner of an ElementName; nothing calls it. */
+package app.draw;
+
+interface ElementNameIndex {
+}

@@ -1,0 +1,5 @@
+/* The owner of a RejectFilter; nothing calls it. */
+package app.draw;
+
+interface FilterHost {
+}
