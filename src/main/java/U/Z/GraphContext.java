@@ -6,6 +6,8 @@
 package U.Z;
 
 import app.draw.ConfigurableEdge;
+import app.draw.SelectionEvent;
+import app.draw.SelectionListener;
 import app.draw.hierarchy.NodeHierarchy;
 import app.graph.Edge;
 import app.graph.EdgeCursor;
@@ -23,6 +25,9 @@ public class GraphContext extends app.graph.Graph {
     private final Set selection = new LinkedHashSet();
     private final Map edgeRealizers = new HashMap();
     private NodeHierarchy hierarchy;
+    private final List selectionListeners = new ArrayList();
+    /** The GraphViews showing this graph. */
+    final List views = new ArrayList();
 
     /** A node with a default realizer. */
     public Node2 createNode() {
@@ -61,7 +66,7 @@ public class GraphContext extends app.graph.Graph {
         }
     }
 
-    /** Called after a node's realizer changed: the paths of its edges follow it. */
+    /** Called after a node's realizer changed: the paths of its edges and the views follow it. */
     public void refreshNode(Node2 node) {
         for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
             getEdgeRealizer(ec.edge()).refresh();
@@ -69,14 +74,22 @@ public class GraphContext extends app.graph.Graph {
         for (EdgeCursor ec = node.inEdges(); ec.ok(); ec.next()) {
             getEdgeRealizer(ec.edge()).refresh();
         }
+        for (Object view : views) {
+            ((GraphView) view).updateView();
+        }
     }
 
+    /** Tells the selection listeners when the item's selection changes. */
     public void setSelected(Object item, boolean selected) {
-        if (selected) {
-            selection.add(item);
-        } else {
-            selection.remove(item);
+        if (selected ? selection.add(item) : selection.remove(item)) {
+            for (Object listener : selectionListeners) {
+                ((SelectionListener) listener).onGraph2DSelectionEvent(new SelectionEvent(this, item));
+            }
         }
+    }
+
+    public void addSelectionListener(SelectionListener listener) {
+        selectionListeners.add(listener);
     }
 
     public boolean isSelected(Object item) {

@@ -7,6 +7,8 @@ package U.Z;
 import app.graph.Node2;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,6 +107,18 @@ public class Realizer {
 
     public void addPort(Port port) {
         ports.add(port);
+    }
+
+    /** Paints the node's box and label text. */
+    public void paint(Graphics2D g) {
+        Rectangle2D box = new Rectangle2D.Double(x, y, width, height);
+        g.setColor(fillColor);
+        g.fill(box);
+        g.setColor(Color.BLACK);
+        g.draw(box);
+        if (labelText != null) {
+            g.drawString(labelText, (float) x + 2, (float) (y + height / 2));
+        }
     }
 
     public Object getState() {

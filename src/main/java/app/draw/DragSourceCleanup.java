@@ -4,14 +4,16 @@
  */
 package app.draw;
 
+import U.Z.Realizer;
+
 import java.awt.dnd.DragSourceAdapter;
 import java.awt.dnd.DragSourceDropEvent;
 
 class DragSourceCleanup extends DragSourceAdapter {
-    private final Config config;
+    private final Realizer config;
     private final DragSupport owner;
 
-    DragSourceCleanup(DragSupport owner, Config config) {
+    DragSourceCleanup(DragSupport owner, Realizer config) {
         this.owner = owner;
         this.config = config;
     }

@@ -1,0 +1,78 @@
+package app.draw;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import U.Z.DropSupport;
+import U.Z.GraphContext;
+import U.Z.GraphView;
+import U.Z.Realizer;
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.InputEvent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.Test;
+
+/** Needs a display (Xvfb on CI): AWT refuses drop targets and drags in a headless JVM. */
+class DragAndDropTest {
+    @Test
+    void droppedRealizerBecomesNodeAndRefusedDropIsRejected() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        GraphContext graph = new GraphContext();
+        GraphView view = new GraphView(graph);
+        view.setPreferredSize(new Dimension(300, 200));
+        view.setZoom(2);
+        new DropSupport().install(view);
+        JLabel palette = new JLabel("node");
+        palette.setPreferredSize(new Dimension(100, 200));
+        Realizer realizer = new Realizer();
+        realizer.setLabelText("dropped");
+        DragSupport drag = new DragSupport();
+        drag.install(palette, realizer);
+        JFrame frame = new JFrame();
+        SwingUtilities.invokeAndWait(() -> {
+            frame.add(palette, BorderLayout.WEST);
+            frame.add(view, BorderLayout.CENTER);
+            frame.pack();
+            frame.setVisible(true);
+        });
+        try {
+            Robot robot = new Robot();
+            robot.setAutoDelay(20);
+            robot.waitForIdle();
+            Point from = palette.getLocationOnScreen(), to = view.getLocationOnScreen();
+            robot.mouseMove(from.x + 50, from.y + 100);
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            for (int i = 1; i <= 20; i++) {
+                robot.mouseMove(from.x + 50 + i * (to.x + 150 - from.x - 50) / 20, from.y + 100 + i * (to.y - from.y - 20) / 20);
+            }
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            robot.waitForIdle();
+            Thread.sleep(300);
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals(1, graph.nodeCount());
+                Realizer node = graph.getRealizer(graph.nodes().node());
+                assertNotSame(realizer, node);
+                assertEquals("dropped", node.getLabelText());
+                assertEquals(view.toWorldX(150), node.getCenterX(), 0.01);
+                assertEquals(view.toWorldY(80), node.getCenterY(), 0.01);
+                assertNull(DragSupport.getDragged(drag));
+            });
+
+            // a drop without a realizer is refused
+            DropTarget target = view.getDropTarget();
+            target.drop(new DropTargetDropEvent(target.getDropTargetContext(), new Point(150, 150), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY));
+            assertEquals(1, graph.nodeCount());
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+        }
+    }
+}
