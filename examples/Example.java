@@ -1,11 +1,13 @@
 /*
- * Builds a small graph with labelled node realizers and prints its nodes and edges.
+ * Builds a small graph with labelled node realizers and prints its nodes and edges, then the graph
+ * as GraphML.
  */
 import U.Z.GraphContext;
 import U.Z.Realizer;
 import app.graph.EdgeCursor;
 import app.graph.Node2;
 import app.graph.NodeCursor;
+import app.graphml.handlers.GraphMLIOConfigurator;
 
 public class Example {
     public static void main(String[] args) throws Exception {
@@ -26,5 +28,6 @@ public class Example {
         for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
             System.out.println("edge " + ec.edge().source() + " -> " + ec.edge().target());
         }
+        new GraphMLIOConfigurator().write(graph, System.out);
     }
 }

@@ -54,6 +54,16 @@ public class GraphContext extends app.graph.Graph {
         return edge;
     }
 
+    public void setRealizer(Node2 node, Realizer realizer) {
+        ((ConfiguredNode) node).label = realizer;
+        realizer.setNode((ConfiguredNode) node);
+    }
+
+    public void setEdgeRealizer(Edge edge, ConfigurableEdge realizer) {
+        edgeRealizers.put(edge, realizer);
+        realizer.setEdge(edge);
+    }
+
     public ConfigurableEdge getEdgeRealizer(Edge edge) {
         return (ConfigurableEdge) edgeRealizers.get(edge);
     }

@@ -6,6 +6,7 @@ package app.draw.hierarchy;
 
 import U.Z.GraphContext;
 import app.graph.Edge;
+import app.graph.Graph;
 import app.graph.Node2;
 
 import java.util.HashMap;
@@ -19,6 +20,11 @@ public class NodeHierarchy {
     /** Attaches the new hierarchy to the graph. */
     public NodeHierarchy(GraphContext graph) {
         graph.setHierarchy(this);
+    }
+
+    /** The hierarchy of a GraphContext, else null. */
+    public static NodeHierarchy forGraph(Graph graph) {
+        return graph instanceof GraphContext ? ((GraphContext) graph).getHierarchy() : null;
     }
 
     public Node2 getParent(Node2 node) {

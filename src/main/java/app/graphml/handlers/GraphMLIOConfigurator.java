@@ -2,8 +2,8 @@
  * Configures GraphML reading and writing through the base configurator's hooks. Each add or
  * register hook calls the superclass first and then adds its own handlers, serializers, lookups,
  * finalizers, post-processors or properties to the registry passed in. Several hooks add extra
- * entries only when the graph is a VisualGraph, and the writer context and graph reader also
- * depend on whether HierarchyInfo finds hierarchy data for it. The constructor fills the base
+ * entries only when the graph is a GraphContext, and the writer context and graph reader also
+ * depend on whether NodeHierarchy finds hierarchy data for it. The constructor fills the base
  * handler lists and two private lists of graphics serializers and deserializers, which the static
  * getters expose. Lookup keys are Class objects loaded by name once and cached in static fields
  * shared by all instances.
@@ -17,13 +17,13 @@ import U.X.U.f.Z;
 import U.X.U.input.GraphReader;
 import U.X.U.input.InputRegistry;
 import U.X.U.input.InputSerializer;
+import U.Z.GraphContext;
 import U.Z.GraphicsIOHandler;
 import U.Z.ShapeIOHandler;
 import U.Z.StyleIOHandler;
-import U.Z.VisualGraph;
-import U.Z.hierarchy.HierarchyInfo;
 import U.Z.table.TableInputHandler;
 import U.Z.table.TableOutputHandler;
+import app.draw.hierarchy.NodeHierarchy;
 import app.graph.Graph;
 
 import java.util.LinkedList;
@@ -84,13 +84,13 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
 
 
   /**
-   * Only a VisualGraph for which HierarchyInfo.forGraph returns non-null gets a
+   * Only a GraphContext for which NodeHierarchy.forGraph returns non-null gets a
    * HierarchyWriterContext; every other graph gets null, which makes addWriterDependencies skip
    * that lookup.
    */
   protected Z createWriterContext(Graph graph, OutputRegistry writerRegistry) {
-    if(graph instanceof VisualGraph) {
-      HierarchyInfo gi = HierarchyInfo.forGraph(graph);
+    if(graph instanceof GraphContext) {
+      NodeHierarchy gi = NodeHierarchy.forGraph(graph);
       return (gi != null ? new HierarchyWriterContext(gi, graph) : null);
     }
     return null;
@@ -108,13 +108,13 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
   }
 
   /**
-   * A VisualGraph gets the edge, label, group and realizer readers before the graph reader; any
+   * A GraphContext gets the edge, label, group and realizer readers before the graph reader; any
    * other graph gets only the graph reader. Each reader comes from a protected factory method, so
    * a subclass can swap one without overriding this hook.
    */
   protected void addReaderSerializers(Graph graph, InputRegistry readerRegistry) {
     super.addReaderSerializers(graph, readerRegistry);
-    if(graph instanceof VisualGraph) {
+    if(graph instanceof GraphContext) {
       readerRegistry.addDeserializer(createEdgeReader());
       readerRegistry.addDeserializer(createLabelReader());
       readerRegistry.addDeserializer(createGroupReader());
@@ -161,10 +161,10 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
    * @param writerRegistry the io registry for the writer serialization
    */
   protected void addWriterSerializers(Graph graph, OutputRegistry writerRegistry) {
-    // Mirrors the reader side: the graph, edge and label writers are added only for a VisualGraph,
+    // Mirrors the reader side: the graph, edge and label writers are added only for a GraphContext,
     // while the node writer is added for every graph, last.
     super.addWriterSerializers(graph, writerRegistry);
-    if(graph instanceof VisualGraph) {
+    if(graph instanceof GraphContext) {
       writerRegistry.addSerializer(createGraphWriter());
       writerRegistry.addSerializer(createEdgeWriter());
       writerRegistry.addSerializer(createLabelWriter());
@@ -283,7 +283,7 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
    */
   protected void addReaderDependencies(Graph graph, InputRegistry readerRegistry) {
     super.addReaderDependencies(graph, readerRegistry);
-    readerRegistry.addLookup((nodeDataHandlerClass == null ? (nodeDataHandlerClass = loadClass("U.X.U.h.uB")) : nodeDataHandlerClass), new DefaultNodeDataHandler(null));
+    readerRegistry.addLookup((nodeDataHandlerClass == null ? (nodeDataHandlerClass = loadClass("app.graphml.handlers.uB")) : nodeDataHandlerClass), new DefaultNodeDataHandler(null));
     readerRegistry.addLookup((valueHandlerClass == null ? (valueHandlerClass = loadClass("U.X.U.h.U6")) : valueHandlerClass), new DefaultValueHandler(this));
     readerRegistry.addLookup((labelHandlerClass == null ? (labelHandlerClass = loadClass("U.X.U.h.U2")) : labelHandlerClass), new DefaultLabelHandler(this));
     readerRegistry.addLookup((nodeLabelHandlerClass == null ? (nodeLabelHandlerClass = loadClass("U.X.U.h.Ui")) : nodeLabelHandlerClass), new DefaultNodeLabelHandler(this));
@@ -307,9 +307,9 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
   }
 
   protected GraphReader createReaderFor(InputRegistry readerRegistry, Graph graph) {
-    // A VisualGraph with hierarchy info gets a HierarchicGraphReader, a VisualGraph without it a
+    // A GraphContext with hierarchy info gets a HierarchicGraphReader, a GraphContext without it a
     // FlatGraphReader, and any other graph the superclass's reader.
-    return (graph instanceof VisualGraph ? (HierarchyInfo.forGraph(graph) != null ? (GraphReader) new HierarchicGraphReader() : (GraphReader) new FlatGraphReader()) : super.createReaderFor(readerRegistry, graph));
+    return (graph instanceof GraphContext ? (NodeHierarchy.forGraph(graph) != null ? (GraphReader) new HierarchicGraphReader() : (GraphReader) new FlatGraphReader()) : super.createReaderFor(readerRegistry, graph));
   }
 
 

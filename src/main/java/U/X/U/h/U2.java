@@ -1,0 +1,7 @@
+/*
+ * The label handler of the reader; nothing asks it for a member.
+ */
+package U.X.U.h;
+
+public interface U2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The edge label handler of the reader; nothing asks it for a member.
+ */
+package U.X.U.h;
+
+public interface i {
+}

@@ -1,0 +1,7 @@
+/*
+ * ArcEdgeSerializer's kind, registered for reading.
+ */
+package app.graphml.handlers;
+
+class ArcEdgeDeserializer extends ArcEdgeSerializer implements GraphicsDeserializer {
+}

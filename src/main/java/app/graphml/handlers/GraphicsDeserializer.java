@@ -1,0 +1,7 @@
+/*
+ * Marks a kind of realizer markup registered for reading.
+ */
+package app.graphml.handlers;
+
+public interface GraphicsDeserializer {
+}

@@ -1,0 +1,7 @@
+/*
+ * ImageNodeSerializer's kind, registered for reading.
+ */
+package app.graphml.handlers;
+
+class ImageNodeDeserializer extends ImageNodeSerializer implements GraphicsDeserializer {
+}

@@ -1,0 +1,7 @@
+/*
+ * PolylineEdgeSerializer's kind, registered for reading.
+ */
+package app.graphml.handlers;
+
+class PolylineEdgeDeserializer extends PolylineEdgeSerializer implements GraphicsDeserializer {
+}
