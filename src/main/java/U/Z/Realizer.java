@@ -18,6 +18,7 @@ public class Realizer {
     private double width = 30.0;
     private double height = 30.0;
     private String labelText;
+    private Object labelModel;
     private Color fillColor = Color.LIGHT_GRAY;
     private final List ports = new ArrayList();
     private ConfiguredNode node;
@@ -91,6 +92,15 @@ public class Realizer {
 
     public void setLabelText(String text) {
         this.labelText = text;
+    }
+
+    /** The label's model and parameter as read, kept to be written back; null for none. */
+    public Object getLabelModel() {
+        return labelModel;
+    }
+
+    public void setLabelModel(Object model) {
+        this.labelModel = model;
     }
 
     public Color getFillColor() {

@@ -1,6 +1,6 @@
 /*
- * The Columns part of a table node's markup; the table realizer has no columns yet, so this handles
- * nothing.
+ * The Table part of a table node's markup: its columns are TableNodeSerializer's own markup, so this
+ * handles nothing.
  */
 package U.Z.table;
 
@@ -8,6 +8,6 @@ import U.X.U.PartHandler;
 
 public class TableInputHandler extends PartHandler {
     public TableInputHandler() {
-        super("Columns");
+        super("Table");
     }
 }

@@ -64,7 +64,7 @@ public class NodeGraphicsHandler extends AbstractInputHandler {
       if (n.getNodeType() == Node.ELEMENT_NODE) {
         // Only the first element child is deserialized and later siblings are ignored; the class
         // is loaded on the first call and cached in realizerClass.
-        return context.deserialize(context, n, (realizerClass == null) ? (realizerClass = loadClass("U.Z.Xo")) : realizerClass);
+        return context.deserialize(context, n, (realizerClass == null) ? (realizerClass = loadClass("U.Z.Realizer")) : realizerClass);
       }
     }
     return null;

@@ -1,5 +1,6 @@
 /*
- * The NodeLabel part: a node realizer's label text, if any.
+ * The NodeLabel part: a node realizer's label text, if any, with the label model and parameter it
+ * was read with.
  */
 package app.graphml.handlers;
 
@@ -9,6 +10,7 @@ import U.X.U.input.ParseContext;
 import U.Z.Realizer;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 class NodeLabelInputHandler extends PartHandler {
     NodeLabelInputHandler() {
@@ -17,11 +19,19 @@ class NodeLabelInputHandler extends PartHandler {
 
     public void write(OutputRegistry registry, Object target, Element markup) {
         if (target instanceof Realizer && ((Realizer) target).getLabelText() != null) {
-            registry.add(markup, "NodeLabel").setAttribute("text", ((Realizer) target).getLabelText());
+            Element label = registry.add(markup, "NodeLabel");
+            label.setAttribute("text", ((Realizer) target).getLabelText());
+            Node[] model = (Node[]) ((Realizer) target).getLabelModel();
+            for (int i = 0; model != null && i < 2; i++) {
+                if (model[i] != null) {
+                    registry.add(label, i == 0 ? "LabelModel" : "ModelParameter").appendChild(label.getOwnerDocument().importNode(model[i], true));
+                }
+            }
         }
     }
 
     protected void handleValue(ParseContext context, Object part, Object target) {
         ((Realizer) target).setLabelText(((Element) part).getAttribute("text"));
+        ((Realizer) target).setLabelModel(new LabelLayoutReader().read((Node) part));
     }
 }
