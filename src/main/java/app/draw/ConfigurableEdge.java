@@ -57,10 +57,6 @@ public class ConfigurableEdge implements EdgeData {
         return new ConfigurableEdge(this);
     }
 
-    public Edge getEdge() {
-        return edge;
-    }
-
     /** Binds this realizer to its edge and computes its path. */
     public void setEdge(Edge edge) {
         this.edge = edge;

@@ -85,10 +85,6 @@ public class Graph {
         dataMaps.put(key, map);
     }
 
-    public Object getDataMap(Object key) {
-        return dataMaps.get(key);
-    }
-
     /** The edge map registered under the key, or null. */
     public EdgeMap getEdgeMap(Object key) {
         Object map = dataMaps.get(key);

@@ -21,10 +21,6 @@ public class ItemCursor {
         index++;
     }
 
-    public int size() {
-        return items.length;
-    }
-
     Object current() {
         return items[index];
     }
