@@ -9,10 +9,15 @@ import app.graph.Node2;
 import app.graph.NodeCursor;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Z {
     protected final Graph graph;
+    /** The nodes grouped by parent, in node order; made on first use. */
+    private Map byParent;
 
     public Z(Graph graph) {
         this.graph = graph;
@@ -24,12 +29,12 @@ public class Z {
 
     /** The nodes directly inside the parent, or in the top graph for null. */
     public List children(Node2 parent) {
-        List nodes = new ArrayList();
-        for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            if (getParent(nc.node()) == parent) {
-                nodes.add(nc.node());
+        if (byParent == null) {
+            byParent = new HashMap();
+            for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
+                ((List) byParent.computeIfAbsent(getParent(nc.node()), k -> new ArrayList())).add(nc.node());
             }
         }
-        return nodes;
+        return (List) byParent.getOrDefault(parent, Collections.EMPTY_LIST);
     }
 }
