@@ -140,6 +140,7 @@ public class Realizer {
         setLocation(saved.x, saved.y);
         setSize(saved.width, saved.height);
         labelText = saved.labelText;
+        labelModel = saved.labelModel;
         fillColor = saved.fillColor;
     }
 }

@@ -72,12 +72,16 @@ class GraphContextTest {
     @Test
     void realizerStateIsRestored() {
         Realizer r = labelled("A");
+        r.setLabelModel("modelA");
         Object state = r.getState();
         r.setLocation(5, 6);
         r.setLabelText("B");
+        r.setLabelModel("modelB");
+        assertEquals("modelB", r.createCopy().getLabelModel());
         r.applyState(state);
         assertEquals(0.0, r.getX());
         assertEquals("A", r.getLabelText());
+        assertEquals("modelA", r.getLabelModel());
     }
 
     @Test
