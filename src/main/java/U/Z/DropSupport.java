@@ -5,6 +5,8 @@
  */
 package U.Z;
 
+import app.graph.Node2;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.datatransfer.DataFlavor;
@@ -44,14 +46,30 @@ public class DropSupport {
         return editMode;
     }
 
-    /** Adds a copy of the realizer as a node centred at (x, y); false without a realizer. */
+    /**
+     * Adds a copy of the realizer as a node centred at (x, y), with an edge from the node there that
+     * the edge-creation mode accepts as a source (the highlighted node); false without a realizer.
+     */
     protected boolean dropRealizer(GraphView view, Realizer realizer, double x, double y) {
         if (realizer == null) {
             return false;
         }
+        Node2 source = null;
+        ViewMode mode = editMode != null ? editMode.getEdgeMode() : null;
+        if (mode instanceof EdgeCreationMode) {
+            EdgeCreationMode edges = (EdgeCreationMode) mode;
+            GraphView own = edges.view;
+            edges.view = own != null ? own : view;
+            source = edges.getHitInfo(x, y).getHitNode();
+            edges.view = own;
+            source = source != null && edges.acceptSourceNode(source, x, y) ? source : null;
+        }
         Realizer copy = realizer.createCopy();
         copy.setLocation(x - copy.getWidth() / 2, y - copy.getHeight() / 2);
-        view.getGraph().createNode(copy);
+        Node2 node = view.getGraph().createNode(copy);
+        if (source != null) {
+            view.getGraph().createEdge(source, node);
+        }
         return true;
     }
 

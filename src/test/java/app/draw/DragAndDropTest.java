@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import U.Z.DropSupport;
+import U.Z.EditMode;
 import U.Z.GraphContext;
 import U.Z.GraphView;
 import U.Z.Realizer;
@@ -30,7 +31,9 @@ class DragAndDropTest {
         GraphView view = new GraphView(graph);
         view.setPreferredSize(new Dimension(300, 200));
         view.setZoom(2);
-        new DropSupport().install(view);
+        DropSupport support = new DropSupport();
+        support.setEditMode(new EditMode());
+        support.install(view);
         JLabel palette = new JLabel("node");
         palette.setPreferredSize(new Dimension(100, 200));
         Realizer realizer = new Realizer();
@@ -49,16 +52,20 @@ class DragAndDropTest {
             robot.setAutoDelay(20);
             robot.waitForIdle();
             Point from = palette.getLocationOnScreen(), to = view.getLocationOnScreen();
-            robot.mouseMove(from.x + 50, from.y + 100);
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            for (int i = 1; i <= 20; i++) {
-                robot.mouseMove(from.x + 50 + i * (to.x + 150 - from.x - 50) / 20, from.y + 100 + i * (to.y - from.y - 20) / 20);
+            for (int drop = 0; drop < 2; drop++) { // the second lands on the first node
+                robot.mouseMove(from.x + 50, from.y + 100);
+                robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+                for (int i = 1; i <= 20; i++) {
+                    robot.mouseMove(from.x + 50 + i * (to.x + 150 - from.x - 50) / 20, from.y + 100 + i * (to.y - from.y - 20) / 20);
+                }
+                robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+                robot.waitForIdle();
+                Thread.sleep(300);
             }
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-            robot.waitForIdle();
-            Thread.sleep(300);
             SwingUtilities.invokeAndWait(() -> {
-                assertEquals(1, graph.nodeCount());
+                assertEquals(2, graph.nodeCount());
+                assertEquals(1, graph.edgeCount());
+                assertSame(graph.nodes().node(), graph.edges().edge().source());
                 Realizer node = graph.getRealizer(graph.nodes().node());
                 assertNotSame(realizer, node);
                 assertEquals("dropped", node.getLabelText());
@@ -70,7 +77,7 @@ class DragAndDropTest {
             // a drop without a realizer is refused
             DropTarget target = view.getDropTarget();
             target.drop(new DropTargetDropEvent(target.getDropTargetContext(), new Point(150, 150), DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY));
-            assertEquals(1, graph.nodeCount());
+            assertEquals(2, graph.nodeCount());
         } finally {
             SwingUtilities.invokeAndWait(frame::dispose);
         }
