@@ -3,7 +3,8 @@
  * mouseDragged measures how far the pointer lies inside the canvas's autoscroll insets and passes
  * that offset to scrollBy. scrollBy stores the offset on a shared AutoscrollTask and keeps a Swing
  * timer firing that task. An exit, click, press or release passes a zero offset, which stops the
- * timer, and dispose stops the timer and drops the task, after which scrollBy does nothing.
+ * timer, and dispose stops listening to the canvas, stops the timer and drops the task, after
+ * which scrollBy does nothing.
  */
 package app.draw;
 
@@ -33,6 +34,8 @@ public class AutoscrollHandler extends MouseMode {
 
     public void dispose() {
         if (this.view != null) {
+            this.view.getCanvasComponent().removeMouseListener(this);
+            this.view.getCanvasComponent().removeMouseMotionListener(this);
             this.view = null;
             this.scrollAction = null;
         }

@@ -34,6 +34,8 @@ class ViewTest {
         assertEquals(originX(view), scrolled);
         Thread.sleep(250);
         assertEquals(originX(view), scrolled);
+        handler.dispose(); // no longer listens, so a drag goes on without it
+        view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_DRAGGED, 0, 0, 495, 200, 0, false));
     }
 
     @Test
