@@ -27,6 +27,13 @@ class DefaultDataSerializer implements UD {
         } catch (ClassNotFoundException e) {
             throw new GraphMLParseException(e.toString());
         }
+        if (Number.class.isAssignableFrom(type)) {
+            try { // Integer, Long, Float and the like come back in their own class
+                return type.getMethod("valueOf", String.class).invoke(null, element.getTextContent());
+            } catch (ReflectiveOperationException e) {
+                // no valueOf(String): read as the registered number serializer reads it
+            }
+        }
         return type == String.class ? element.getTextContent() : context.deserialize(context, element, type);
     }
 }

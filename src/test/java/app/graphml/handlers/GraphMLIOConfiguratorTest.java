@@ -124,7 +124,8 @@ class GraphMLIOConfiguratorTest {
     @Test
     void portUserDataKeepsItsValueAndClass() throws Exception {
         List values = List.of("text", new Color(10, 20, 30, 40), new Font("Dialog", Font.BOLD, 12), new Insets(1, 2, 3, 4),
-                new Point2D.Double(1.5, 2), new Rectangle2D.Double(1, 2, 3, 4), new BasicStroke(2.5f), Boolean.TRUE, 4.25);
+                new Point2D.Double(1.5, 2), new Rectangle2D.Double(1, 2, 3, 4), new BasicStroke(2.5f), Boolean.TRUE, 4.25,
+                42, 1234567890123456789L, 1.5f, (short) 7);
         GraphContext graph = new GraphContext();
         Realizer r = new Realizer();
         values.forEach(value -> r.addPort(port(value)));
