@@ -1,12 +1,13 @@
 /*
  * The graph writer: a graphml document whose top graph holds the nodes, nested as the writer context
- * says, then the edges; the serializers fill each element.
+ * says, then the edges, a redirected edge with its real ends too; the serializers fill each element.
  */
 package app.graphml.handlers;
 
 import U.X.U.f.OutputRegistry;
 import U.X.U.f.Z;
 import U.X.U.f.x;
+import app.draw.hierarchy.NodeHierarchy;
 import app.graph.Edge;
 import app.graph.EdgeCursor;
 import app.graph.Graph;
@@ -31,12 +32,17 @@ class DefaultGraphWriter implements x {
         Graph graph = registry.getGraph();
         Z context = (Z) registry.lookup(Z.class);
         Element top = writeGraph(registry, context != null ? context : new Z(graph), null, root, "G");
+        NodeHierarchy hierarchy = NodeHierarchy.forGraph(graph);
         for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
             Edge edge = ec.edge();
             Element element = registry.add(top, "edge");
             element.setAttribute("id", registry.id(edge));
             element.setAttribute("source", registry.id(edge.source()));
             element.setAttribute("target", registry.id(edge.target()));
+            if (hierarchy != null && hierarchy.isRedirected(edge)) {
+                element.setAttribute("realSource", registry.id(hierarchy.getRealSource(edge)));
+                element.setAttribute("realTarget", registry.id(hierarchy.getRealTarget(edge)));
+            }
             registry.serialize(edge, element);
         }
         registry.serialize(graph, top);

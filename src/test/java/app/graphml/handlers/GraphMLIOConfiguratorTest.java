@@ -10,6 +10,7 @@ import U.Z.Realizer;
 import app.draw.ConfigurableEdge;
 import app.draw.hierarchy.NodeHierarchy;
 import app.graph.Edge;
+import app.graph.EdgeCursor;
 import app.graph.Graph;
 import app.graph.Node2;
 import app.graph.NodeCursor;
@@ -79,12 +80,14 @@ class GraphMLIOConfiguratorTest {
         ConfigurableRealizer.getConfigRegistry().setConfiguration(rc, "round");
         Node2 c = graph.createNode(rc);
         Node2 g = graph.createNode(realizer(new Realizer(), "G", 4, Color.GREEN));
-        new NodeHierarchy(graph).setParent(b, g);
+        NodeHierarchy groups = new NodeHierarchy(graph);
+        groups.setParent(b, g);
         ConfigurableEdge edge = graph.getEdgeRealizer(graph.createEdge(a, c));
         edge.addBend(5, 6);
         edge.addBend(7, 8);
         edge.getLabel().setText("E");
         ConfigurableEdge.getProfileRegistry().applyProfile(edge, "curvy");
+        groups.redirect(graph.createEdge(b, a), g, a);
 
         GraphContext read = new GraphContext();
         NodeHierarchy hierarchy = new NodeHierarchy(read);
@@ -100,7 +103,11 @@ class GraphMLIOConfiguratorTest {
         assertSame(labelled(read, "G"), hierarchy.getParent(labelled(read, "B")));
         assertEquals(List.of("p0"), userData(read.getRealizer(labelled(read, "A"))));
         Edge e = read.edges().edge();
-        assertEquals(List.of(1, labelled(read, "A"), labelled(read, "C")), List.of(read.edgeCount(), e.source(), e.target()));
+        assertEquals(List.of(2, labelled(read, "A"), labelled(read, "C")), List.of(read.edgeCount(), e.source(), e.target()));
+        EdgeCursor ec = read.edges();
+        ec.next();
+        assertEquals(List.of(true, labelled(read, "G"), labelled(read, "B"), labelled(read, "A")),
+                List.of(hierarchy.isRedirected(ec.edge()), ec.edge().source(), hierarchy.getRealSource(ec.edge()), hierarchy.getRealTarget(ec.edge())));
         ConfigurableEdge er = read.getEdgeRealizer(e);
         assertEquals(List.of(List.of(new Point2D.Double(5, 6), new Point2D.Double(7, 8)), "E", "curvy"),
                 List.of(er.getBends(), er.getLabel().getText(), er.getProfileName()));

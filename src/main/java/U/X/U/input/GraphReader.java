@@ -4,6 +4,7 @@
  */
 package U.X.U.input;
 
+import app.graph.Edge;
 import app.graph.Graph;
 import app.graph.Node2;
 
@@ -26,8 +27,13 @@ public class GraphReader {
         }
         for (Object o : edges) {
             Element edge = (Element) o;
-            context.readData(edge, context.getGraph().createEdge(node(context, edge, "source"), node(context, edge, "target")));
+            context.readData(edge, createEdge(context, edge, node(context, edge, "source"), node(context, edge, "target")));
         }
+    }
+
+    /** Creates the edge of the edge element between the given end nodes. */
+    protected Edge createEdge(ParseContext context, Element edge, Node2 source, Node2 target) throws GraphMLParseException {
+        return context.getGraph().createEdge(source, target);
     }
 
     private void readGraph(ParseContext context, Element graph, Node2 parent, List edges) throws GraphMLParseException {
@@ -50,7 +56,7 @@ public class GraphReader {
         context.readData(element, node);
     }
 
-    private static Node2 node(ParseContext context, Element edge, String end) throws GraphMLParseException {
+    protected static Node2 node(ParseContext context, Element edge, String end) throws GraphMLParseException {
         Node2 node = (Node2) context.nodes.get(edge.getAttribute(end));
         if (node == null) {
             throw new GraphMLParseException("Unknown " + end + " " + edge.getAttribute(end));
