@@ -29,7 +29,7 @@ class DefaultDataSerializer implements UD {
         }
         if (Number.class.isAssignableFrom(type)) {
             try { // Integer, Long, Float and the like come back in their own class
-                return type.getMethod("valueOf", String.class).invoke(null, element.getTextContent());
+                return type.getMethod("valueOf", String.class).invoke(null, element.getTextContent().trim());
             } catch (ReflectiveOperationException e) {
                 // no valueOf(String): read as the registered number serializer reads it
             }
