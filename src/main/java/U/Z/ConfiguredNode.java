@@ -26,8 +26,8 @@ class ConfiguredNode extends Node2 {
    @Override
    public Node2 createNode2(Graph graph) {
       // When the copy goes into a GraphContext, the label is duplicated with createCopy, so the
-      // new node does not share this node's label.
-      return graph instanceof GraphContext ? ((GraphContext)graph).createNode(this.label.createCopy()) : super.createNode2(graph);
+      // new node does not share this node's label; a node without a label gets a copy without one.
+      return graph instanceof GraphContext ? ((GraphContext)graph).createNode(this.label == null ? null : this.label.createCopy()) : super.createNode2(graph);
    }
 
    public String toString() {

@@ -34,6 +34,7 @@ class GraphContextTest {
         assertNotSame(graph.getRealizer(a), other.getRealizer(copy));
         assertEquals("A", copy.toString());
         assertSame(copy, other.getRealizer(copy).getNode());
+        assertNull(other.getRealizer(graph.createNode((Realizer) null).createNode2(other)));
 
         Node2 plain = graph.createNode();
         assertTrue(plain.toString().startsWith(ConfiguredNode.class.getName() + "@"));
