@@ -56,13 +56,14 @@ public class ShapeGraphic implements Drawable {
         Stroke oldStroke = graphics.getStroke();
 
         try {
-            // A null fill colour skips filling; a null outline colour skips the outline.
+            // A null fill colour skips filling; a null outline colour skips the outline. A fill
+            // paint, when there is one, fills in place of the fill colour.
             if (this.fillColor != null) {
                 if (this.fillPaint != oldPaint) {
                     graphics.setPaint(this.fillPaint);
                 }
 
-                if (this.fillColor != oldColor) {
+                if (this.fillPaint == null && this.fillColor != oldColor) {
                     graphics.setColor(this.fillColor);
                 }
 

@@ -53,6 +53,10 @@ class DrawablesTest {
         assertEquals(0, at(6, 6));
         assertEquals(Color.BLUE.getRGB(), at(2, 6));
         assertEquals(new Rectangle(1, 1, 13, 13), ink());
+
+        Paint yellow = new GradientPaint(0, 0, Color.YELLOW, 30, 0, Color.YELLOW);
+        new ShapeGraphic(new Rectangle(2, 2, 10, 10), Color.RED, yellow, null, null).paint(g);
+        assertEquals(Color.YELLOW.getRGB(), at(6, 6));
     }
 
     @Test
