@@ -16,13 +16,13 @@ final class BoundsProvider implements SizeConstraints {
 
    @Override
    public Size getMinimumSize() {
-      qI provider = this.owner.configuration.sizeProvider;
+      SizeProvider provider = this.owner.configuration.sizeProvider;
       return provider != null ? provider.getMinimumSize(this.owner) : new Size(0.0D, 0.0D);
    }
 
    @Override
    public Size getMaximumSize() {
-      qI provider = this.owner.configuration.sizeProvider;
+      SizeProvider provider = this.owner.configuration.sizeProvider;
       return provider != null ? provider.getMaximumSize(this.owner) : new Size(Double.MAX_VALUE, Double.MAX_VALUE);
    }
 }

@@ -70,9 +70,9 @@ public final class ConfigRegistry {
          return entry.xyImpl;
       } else if (type == U.Z.u.Q.class) {
          return entry.qImpl;
-      } else if (type == qI.class) {
+      } else if (type == SizeProvider.class) {
          return entry.sizeProvider;
-      } else if (type == ZA.class) {
+      } else if (type == ConfigurationInitializer.class) {
          return entry.initializer;
       } else if (type == U9.class) {
          return entry.u9Impl;
@@ -124,7 +124,7 @@ public final class ConfigRegistry {
     * initializer, only the bounds and painting are refreshed.
     */
    static void applyConfiguration(ConfigurableRealizer realizer) {
-      ZA initializer = realizer.configuration.initializer;
+      ConfigurationInitializer initializer = realizer.configuration.initializer;
       if (initializer != null) {
          initializer.initialize(realizer);
       }
@@ -160,8 +160,8 @@ public final class ConfigRegistry {
       entry.taImpl = (TA)implementations.get(TA.class);
       entry.xyImpl = (Xy)implementations.get(Xy.class);
       entry.qImpl = (U.Z.u.Q)implementations.get(U.Z.u.Q.class);
-      entry.sizeProvider = (qI)implementations.get(qI.class);
-      entry.initializer = (ZA)implementations.get(ZA.class);
+      entry.sizeProvider = (SizeProvider)implementations.get(SizeProvider.class);
+      entry.initializer = (ConfigurationInitializer)implementations.get(ConfigurationInitializer.class);
       entry.u9Impl = (U9)implementations.get(U9.class);
       entry.w2Impl = (W2)implementations.get(W2.class);
       entry.xfImpl = (Xf)implementations.get(Xf.class);

@@ -17,8 +17,8 @@ final class ConfigurationEntry {
     TA taImpl;
     Xy xyImpl;
     U.Z.u.Q qImpl;
-    qI sizeProvider;
-    ZA initializer;
+    SizeProvider sizeProvider;
+    ConfigurationInitializer initializer;
     U9 u9Impl;
     W2 w2Impl;
     Xf xfImpl;

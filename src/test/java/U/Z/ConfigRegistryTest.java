@@ -13,11 +13,11 @@ class ConfigRegistryTest {
         ConfigRegistry registry = ConfigurableRealizer.getConfigRegistry();
         int[] runs = {0};
         Map map = registry.createMap();
-        map.put(ZA.class, (ZA) r -> {
+        map.put(ConfigurationInitializer.class, (ConfigurationInitializer) r -> {
             runs[0]++;
             r.setLocation(100, 0);
         });
-        map.put(qI.class, new qI() {
+        map.put(SizeProvider.class, new SizeProvider() {
             public Size getMinimumSize(ConfigurableRealizer r) {
                 return new Size(40, 10);
             }
@@ -38,13 +38,13 @@ class ConfigRegistryTest {
         assertEquals(40.0, realizer.getWidth());
         assertEquals(20.0, realizer.getHeight());
         assertEquals(120.0, graph.getEdgeRealizer(edge).getPath().getCurrentPoint().getX());
-        assertSame(map.get(ZA.class), registry.getConfiguration("round", ZA.class));
+        assertSame(map.get(ConfigurationInitializer.class), registry.getConfiguration("round", ConfigurationInitializer.class));
         assertEquals("round", ((ConfigurableRealizer) realizer.createCopy()).getConfigurationName());
         assertTrue(registry.getConfigurationNames().contains("round"));
 
         registry.removeConfiguration("round");
         assertFalse(registry.getConfigurationNames().contains("round"));
-        assertNull(registry.getConfiguration("round", ZA.class));
+        assertNull(registry.getConfiguration("round", ConfigurationInitializer.class));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> registry.setConfiguration(realizer, "round"));
         assertEquals("Given configuration for GenericNodeRealizer does not exist: \"round\"", e.getMessage());
     }

@@ -3,7 +3,7 @@ package U.Z;
 
 import U.geom.Size;
 
-public interface qI {
+public interface SizeProvider {
     Size getMinimumSize(ConfigurableRealizer realizer);
 
     Size getMaximumSize(ConfigurableRealizer realizer);

@@ -1,6 +1,6 @@
 /* Initializer of a node configuration, run when a realizer takes the configuration. */
 package U.Z;
 
-public interface ZA {
+public interface ConfigurationInitializer {
     void initialize(ConfigurableRealizer realizer);
 }
