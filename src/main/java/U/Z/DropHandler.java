@@ -17,41 +17,41 @@ import app.graph.Node2;
 
 class DropHandler implements DropTargetListener
 {
-	private final GraphView 		graph;
-	private final ViewRefresher 	helper;
-	private final DropHighlight 	listener;
-	private final DropSupport 		outer;
+	private final GraphView 		view;
+	private final ViewRefresher 	refresher;
+	private final DropHighlight 	highlight;
+	private final DropSupport 		owner;
 
 	/**
 	 * Edge-creation mode taken from the owner's edit mode on dragEnter; null means plain node hit
 	 * testing is used.
 	 */
-	private EdgeCreationMode target;
+	private EdgeCreationMode edgeMode;
 
-	public DropHandler( DropSupport manager, GraphView g )
+	public DropHandler( DropSupport support, GraphView v )
 	{
-		outer = manager;
-		graph = g;
-		helper = new ViewRefresher( g );
-		listener = new DropHighlight( this );
-		helper.register( listener );
+		owner = support;
+		view = v;
+		refresher = new ViewRefresher( v );
+		highlight = new DropHighlight( this );
+		refresher.register( highlight );
 	}
 
 	public void dragEnter( DropTargetDragEvent e )
 	{
-		if( outer.isFeedbackEnabled( ) )
+		if( owner.isFeedbackEnabled( ) )
 		{
 			// Removing first keeps the highlight registered only once if dragEnter fires again
 			// without a matching dragExit.
-			graph.removeDrawable( listener );
-			graph.addDrawable( listener );
-			EditMode editMode = outer.getEditMode( graph );
+			view.removeDrawable( highlight );
+			view.addDrawable( highlight );
+			EditMode editMode = owner.getEditMode( view );
 			if( editMode != null )
 			{
 				ViewMode viewMode = editMode.getEdgeMode( );
 				if( viewMode instanceof EdgeCreationMode )
 				{
-					target = (EdgeCreationMode) viewMode;
+					edgeMode = (EdgeCreationMode) viewMode;
 				}
 			}
 			updateDropTarget( e );
@@ -59,7 +59,7 @@ class DropHandler implements DropTargetListener
 
 		// Acceptance is checked apart from feedback, so a drag can be highlighted and still be
 		// refused.
-		if( !DropSupport.getDropHelper( outer ).isAcceptable( e ) )
+		if( !DropSupport.getDropHelper( owner ).isAcceptable( e ) )
 		{
 			e.rejectDrag( );
 		}
@@ -67,12 +67,12 @@ class DropHandler implements DropTargetListener
 
 	public void dragOver( DropTargetDragEvent e )
 	{
-		if( outer.isFeedbackEnabled( ) )
+		if( owner.isFeedbackEnabled( ) )
 		{
 			updateDropTarget( e );
 		}
 
-		if( !DropSupport.getDropHelper( outer ).isAcceptable( e ) )
+		if( !DropSupport.getDropHelper( owner ).isAcceptable( e ) )
 		{
 			e.rejectDrag( );
 		}
@@ -82,24 +82,24 @@ class DropHandler implements DropTargetListener
 
 	public void dragExit( DropTargetEvent e )
 	{
-		if( outer.isFeedbackEnabled( ) )
+		if( owner.isFeedbackEnabled( ) )
 		{
-			target = null;
-			graph.removeDrawable( listener );
-			graph.updateView( );
+			edgeMode = null;
+			view.removeDrawable( highlight );
+			view.updateView( );
 		}
 	}
 
 	public void drop( DropTargetDropEvent e )
 	{
-		if( outer.isFeedbackEnabled( ) )
+		if( owner.isFeedbackEnabled( ) )
 		{
-			target = null;
-			graph.removeDrawable( listener );
-			graph.updateView( );
+			edgeMode = null;
+			view.removeDrawable( highlight );
+			view.updateView( );
 		}
 
-		if( !DropSupport.getDropHelper( outer ).isAcceptable( e ) )
+		if( !DropSupport.getDropHelper( owner ).isAcceptable( e ) )
 		{
 			e.rejectDrop( );
 			return;
@@ -109,16 +109,16 @@ class DropHandler implements DropTargetListener
 		// converted to world coordinates for the owner.
 		e.acceptDrop( e.getDropAction( ) );
 
-		Realizer realizer = (Realizer) DropSupport.getDropHelper( outer ).extractRealizer( e );
+		Realizer realizer = (Realizer) DropSupport.getDropHelper( owner ).extractRealizer( e );
 		Point p = e.getLocation( );
-		double x = graph.toWorldX( p.x );
-		double y = graph.toWorldY( p.y );
+		double x = view.toWorldX( p.x );
+		double y = view.toWorldY( p.y );
 		// dropComplete gets true only when the owner placed the realizer, and afterDrop runs only
 		// in that case.
-		if( outer.dropRealizer( graph, realizer, x, y ) )
+		if( owner.dropRealizer( view, realizer, x, y ) )
 		{
 			e.dropComplete( true );
-			outer.afterDrop( graph );
+			owner.afterDrop( view );
 			if( !Config.fallThrough ) return;
 		}
 		e.dropComplete( false );
@@ -126,66 +126,66 @@ class DropHandler implements DropTargetListener
 
 	private void updateDropTarget( final DropTargetDragEvent e )
 	{
-		boolean T = Config.fallThrough;
+		boolean fallThrough = Config.fallThrough;
 
 		final Point location = e.getLocation( );
-		final double x = graph.toWorldX( location.x );
-		final double y = graph.toWorldY( location.y );
+		final double x = view.toWorldX( location.x );
+		final double y = view.toWorldY( location.y );
 
 		// Without an edge-creation mode, any hit node is highlighted; with one, only a node that
 		// the mode accepts as an edge source is highlighted.
-		if( target == null )
+		if( edgeMode == null )
 		{
-			final HitInfo info = DropSupport.getHitInfo( graph, x, y );
+			final HitInfo info = DropSupport.getHitInfo( view, x, y );
 			if( info.hasHitNodes( ) )
 			{
-				listener.setTarget( graph.getGraph( ).getRealizer( info.getHitNode( ) ) );
-				if( !T )
+				highlight.setTarget( view.getGraph( ).getRealizer( info.getHitNode( ) ) );
+				if( !fallThrough )
 				{
-					helper.refresh( );
+					refresher.refresh( );
 					return;
 				}
 			}
-			listener.setTarget( null );
-			if( !T )
+			highlight.setTarget( null );
+			if( !fallThrough )
 			{
-				helper.refresh( );
+				refresher.refresh( );
 				return;
 			}
 		}
 
 		Node2 n;
-		if( target.view == null )
+		if( edgeMode.view == null )
 		{
 			// the mode needs a view for hit testing, so lend it ours for the lookup
-			target.view = graph;
-			n = target.getHitInfo( x, y ).getHitNode( );
+			edgeMode.view = view;
+			n = edgeMode.getHitInfo( x, y ).getHitNode( );
 			// Setting view back to null returns the mode to the state it had before the lookup.
-			target.view = null;
-			if( T )
-				n = target.getHitInfo( x, y ).getHitNode( );
+			edgeMode.view = null;
+			if( fallThrough )
+				n = edgeMode.getHitInfo( x, y ).getHitNode( );
 		}
 		else
 		{
-			n = target.getHitInfo( x, y ).getHitNode( );
+			n = edgeMode.getHitInfo( x, y ).getHitNode( );
 		}
 
-		if( n == null || !target.acceptSourceNode( n, x, y ) )
+		if( n == null || !edgeMode.acceptSourceNode( n, x, y ) )
 		{
-			listener.setTarget( null );
-			if( T )
-				listener.setTarget( graph.getGraph( ).getRealizer( n ) );
+			highlight.setTarget( null );
+			if( fallThrough )
+				highlight.setTarget( view.getGraph( ).getRealizer( n ) );
 		}
 		else
 		{
-			listener.setTarget( graph.getGraph( ).getRealizer( n ) );
+			highlight.setTarget( view.getGraph( ).getRealizer( n ) );
 		}
 
-		helper.refresh( );
+		refresher.refresh( );
 	}
 
 	static DropSupport getOwner( DropHandler handler )
 	{
-		return handler.outer;
+		return handler.owner;
 	}
 }

@@ -12,10 +12,10 @@ import javax.swing.JTextArea;
 class EditorKeyListener extends KeyAdapter {
    private final boolean singleLineMode;
    private final JTextArea editor;
-   private final TextEditorSupport outer;
+   private final TextEditorSupport support;
 
-   EditorKeyListener(TextEditorSupport owner, boolean singleLineMode, JTextArea editor) {
-      this.outer = owner;
+   EditorKeyListener(TextEditorSupport support, boolean singleLineMode, JTextArea editor) {
+      this.support = support;
       this.singleLineMode = singleLineMode;
       this.editor = editor;
    }
@@ -34,7 +34,7 @@ class EditorKeyListener extends KeyAdapter {
                }
             }
 
-            this.outer.finishEditing(true);
+            this.support.finishEditing(true);
             if (!fallThrough) {
                return;
             }
@@ -46,7 +46,7 @@ class EditorKeyListener extends KeyAdapter {
             return;
          }
 
-         this.outer.finishEditing(true);
+         this.support.finishEditing(true);
          if (!fallThrough) {
             return;
          }
@@ -54,7 +54,7 @@ class EditorKeyListener extends KeyAdapter {
 
       // Escape
       if (event.getKeyCode() == 27) {
-         this.outer.finishEditing(false);
+         this.support.finishEditing(false);
       }
 
    }

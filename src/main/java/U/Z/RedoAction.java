@@ -9,16 +9,16 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class RedoAction extends AbstractAction {
-   private final UndoRedoSupport outer;
+   private final UndoRedoSupport support;
 
    RedoAction(UndoRedoSupport support) {
       super("Redo");
-      this.outer = support;
+      this.support = support;
       this.setEnabled(false);
    }
 
    public void actionPerformed(ActionEvent event) {
-      this.outer.redo();
-      UndoRedoSupport.updateActionStates(this.outer);
+      this.support.redo();
+      UndoRedoSupport.updateActionStates(this.support);
    }
 }

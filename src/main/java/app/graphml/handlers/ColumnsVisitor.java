@@ -13,8 +13,8 @@ class ColumnsVisitor implements NodeVisitor {
   private final Column column;
   private final ParseContext context;
 
-  ColumnsVisitor(TableNodeSerializer outer, Column column, ParseContext context) {
-    this.outer = outer;
+  ColumnsVisitor(TableNodeSerializer serializer, Column column, ParseContext context) {
+    this.serializer = serializer;
     this.column = column;
     this.context = context;
   }
@@ -28,9 +28,9 @@ class ColumnsVisitor implements NodeVisitor {
       column.setInsets(TableNodeSerializer.parseInsets(node));
     }
     if ("Columns".equals(name)) {
-      TableNodeSerializer.readColumns(outer, column, node, context);
+      TableNodeSerializer.readColumns(serializer, column, node, context);
     }
     return true;
   }
-  private final TableNodeSerializer outer;
+  private final TableNodeSerializer serializer;
 }

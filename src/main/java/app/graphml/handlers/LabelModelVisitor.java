@@ -7,12 +7,12 @@ package app.graphml.handlers;
 import org.w3c.dom.Node;
 
 class LabelModelVisitor implements NodeVisitor {
-  private final LabelLayoutReader outer;
+  private final LabelLayoutReader reader;
   private final String[] names;
   private final Node[] nodes;
 
-  LabelModelVisitor(LabelLayoutReader outer, String names[], Node nodes[]) {
-    this.outer = outer;
+  LabelModelVisitor(LabelLayoutReader reader, String names[], Node nodes[]) {
+    this.reader = reader;
     this.names = names;
     this.nodes = nodes;
   }

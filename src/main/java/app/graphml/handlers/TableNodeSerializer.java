@@ -52,11 +52,11 @@ class TableNodeSerializer extends GraphicsSerializer {
     }
 
     /** Each Column child of the node, read by a ColumnsVisitor, becomes a column nested in the given one. */
-    static void readColumns(TableNodeSerializer outer, Column column, Node node, ParseContext context) {
+    static void readColumns(TableNodeSerializer serializer, Column column, Node node, ParseContext context) {
         for (Object o : ParseContext.children(node, "Column")) {
             Column nested = new Column();
             column.getColumns().add(nested);
-            visitChildren((Node) o, new ColumnsVisitor(outer, nested, context));
+            visitChildren((Node) o, new ColumnsVisitor(serializer, nested, context));
         }
     }
 
