@@ -1,6 +1,6 @@
 /*
- * Graph node that may carry a Realizer label, links the label back to itself, and uses the label's
- * text as its string form.
+ * Graph node that may carry a Realizer, links the realizer back to itself, and uses its label text
+ * as its string form.
  */
 package U.Z;
 
@@ -8,32 +8,32 @@ import app.graph.Graph;
 import app.graph.Node2;
 
 class ConfiguredNode extends Node2 {
-   Realizer label;
+   Realizer realizer;
 
-   protected ConfiguredNode(GraphContext graph, Realizer label) {
+   protected ConfiguredNode(GraphContext graph, Realizer realizer) {
       super(graph);
-      if (label != null) {
-         this.label = label;
-         label.setNode(this);
+      if (realizer != null) {
+         this.realizer = realizer;
+         realizer.setNode(this);
       }
 
    }
 
-   public GraphContext getNodeRealizer() {
+   public GraphContext getGraphContext() {
       return (GraphContext)this.getGraph();
    }
 
    @Override
    public Node2 createNode2(Graph graph) {
-      // When the copy goes into a GraphContext, the label is duplicated with createCopy, so the
-      // new node does not share this node's label; a node without a label gets a copy without one.
-      return graph instanceof GraphContext ? ((GraphContext)graph).createNode(this.label == null ? null : this.label.createCopy()) : super.createNode2(graph);
+      // When the copy goes into a GraphContext, the realizer is duplicated with createCopy, so the new
+      // node does not share this node's realizer; a node without a realizer gets a copy without one.
+      return graph instanceof GraphContext ? ((GraphContext)graph).createNode(this.realizer == null ? null : this.realizer.createCopy()) : super.createNode2(graph);
    }
 
    public String toString() {
       String text;
-      // Falls back to the default string when there is no label, the label count is zero, or the
+      // Falls back to the default string when there is no realizer, the label count is zero, or the
       // text is null or empty.
-      return this.label != null && this.label.labelCount() > 0 && (text = this.label.getLabelText()) != null && text.length() > 0 ? text : super.toString();
+      return this.realizer != null && this.realizer.labelCount() > 0 && (text = this.realizer.getLabelText()) != null && text.length() > 0 ? text : super.toString();
    }
 }

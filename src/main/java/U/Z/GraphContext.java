@@ -39,7 +39,7 @@ public class GraphContext extends app.graph.Graph {
     }
 
     public Realizer getRealizer(Node2 node) {
-        return node instanceof ConfiguredNode ? ((ConfiguredNode) node).label : null;
+        return node instanceof ConfiguredNode ? ((ConfiguredNode) node).realizer : null;
     }
 
     /** An edge with a default edge realizer. */
@@ -55,7 +55,7 @@ public class GraphContext extends app.graph.Graph {
     }
 
     public void setRealizer(Node2 node, Realizer realizer) {
-        ((ConfiguredNode) node).label = realizer;
+        ((ConfiguredNode) node).realizer = realizer;
         realizer.setNode((ConfiguredNode) node);
     }
 

@@ -5,20 +5,20 @@
 package U.Z;
 
 class ItemAction extends RealizerCommand {
-   private final GraphContext realizer;
+   private final GraphContext graph;
    private final Realizer item;
-   private final EditHistory outer;
+   private final EditHistory history;
 
    ItemAction(EditHistory history, Realizer item) {
       super(history, item);
-      this.outer = history;
+      this.history = history;
       this.item = item;
-      this.realizer = EditHistory.getGraph(history);
+      this.graph = EditHistory.getGraph(history);
    }
 
    @Override
    public void execute() {
       this.item.applyState(this.savedState);
-      this.realizer.refreshNode(this.item.getNode());
+      this.graph.refreshNode(this.item.getNode());
    }
 }

@@ -28,12 +28,12 @@ public class ConnectedEdgeSelector extends BaseEdgeSelector {
     this(graph, graph.getGraphFactory());
   }
 
-  public ConnectedEdgeSelector(GraphContext target, GraphFactory view) {
-    this(target, view, (GraphContext) view.createGraph());
+  public ConnectedEdgeSelector(GraphContext source, GraphFactory factory) {
+    this(source, factory, (GraphContext) factory.createGraph());
   }
 
-  public ConnectedEdgeSelector(GraphContext target, GraphFactory view, GraphContext list) {
-    super(target, view, list);
+  public ConnectedEdgeSelector(GraphContext source, GraphFactory factory, GraphContext target) {
+    super(source, factory, target);
   }
 
   /**
@@ -56,9 +56,9 @@ public class ConnectedEdgeSelector extends BaseEdgeSelector {
   protected void route() {
     if (!selectedEdges.isEmpty()) {
       final GraphContext graph = getSourceGraph();
-      final NodeHierarchy d = graph.getHierarchy();
+      final NodeHierarchy hierarchy = graph.getHierarchy();
 
-      if (getPropagate() && (d != null)) {
+      if (getPropagate() && (hierarchy != null)) {
         final GraphContext target = getTargetGraph();
 
         // The target must carry a NodeHierarchy before the hierarchical copy, so one is
@@ -72,9 +72,9 @@ public class ConnectedEdgeSelector extends BaseEdgeSelector {
         for (final Iterator it = selectedEdges.iterator();it.hasNext();) {
           final Edge edge = (Edge) it.next();
 
-          if (d.isRedirected(edge)) {
-            nodes.add(d.getRealSource(edge));
-            nodes.add(d.getRealTarget(edge));
+          if (hierarchy.isRedirected(edge)) {
+            nodes.add(hierarchy.getRealSource(edge));
+            nodes.add(hierarchy.getRealTarget(edge));
           } else {
             nodes.add(edge.source());
             nodes.add(edge.target());
@@ -89,11 +89,11 @@ public class ConnectedEdgeSelector extends BaseEdgeSelector {
 
         first:
         for (final Iterator it = nodes.iterator();it.hasNext();) {
-          Node2 node = d.getParent((Node2) it.next());
+          Node2 node = hierarchy.getParent((Node2) it.next());
 
           do {
             if (visited.add(node)) {
-              node = d.getParent(node);
+              node = hierarchy.getParent(node);
             } else {
               continue first;
             }

@@ -10,7 +10,7 @@ import javax.swing.Timer;
 
 class DelayedSelectionListener implements SelectionListener {
   private final Timer timer;
-  private SelectionEvent selected;
+  private SelectionEvent pending;
   private final SelectionController owner;
 
   DelayedSelectionListener(SelectionController owner) {
@@ -22,13 +22,13 @@ class DelayedSelectionListener implements SelectionListener {
 
   public void onGraph2DSelectionEvent(final SelectionEvent event) {
     if ((event.getGraph() == owner.getGraph()) && (((event.isNodeEvent() && (owner.getMode() == 1)) || (event.isEdgeEvent() && (owner.getMode() == 2))))) {
-      selected = event;
+      pending = event;
       timer.restart();
     }
   }
 
   static SelectionEvent getPendingEvent(DelayedSelectionListener listener) {
-    return listener.selected;
+    return listener.pending;
   }
 
   static SelectionController getOwner(DelayedSelectionListener listener) {
@@ -36,7 +36,7 @@ class DelayedSelectionListener implements SelectionListener {
   }
 
   static SelectionEvent setPendingEvent(DelayedSelectionListener listener, SelectionEvent event) {
-    listener.selected = event;
+    listener.pending = event;
     return event;
   }
 }

@@ -1,6 +1,6 @@
 /*
  * When a drag ends, clears the owner's dragged object, but only if it is still this listener's
- * config, so a newer drag already stored on the owner is left intact.
+ * realizer, so a newer drag already stored on the owner is left intact.
  */
 package app.draw;
 
@@ -10,16 +10,16 @@ import java.awt.dnd.DragSourceAdapter;
 import java.awt.dnd.DragSourceDropEvent;
 
 class DragSourceCleanup extends DragSourceAdapter {
-    private final Realizer config;
+    private final Realizer realizer;
     private final DragSupport owner;
 
-    DragSourceCleanup(DragSupport owner, Realizer config) {
+    DragSourceCleanup(DragSupport owner, Realizer realizer) {
         this.owner = owner;
-        this.config = config;
+        this.realizer = realizer;
     }
 
     public void dragDropEnd(DragSourceDropEvent event) {
-        if (DragSupport.getDragged(this.owner) == this.config) {
+        if (DragSupport.getDragged(this.owner) == this.realizer) {
             DragSupport.setDragged(this.owner, null);
             DragSupport.setDragged(this.owner, null);
         }

@@ -1,21 +1,21 @@
 package app.draw;
 
 final class FallbackEdgeMap implements app.graph.EdgeMap {
-    private app.graph.NodeValues primary;
-    private app.graph.EdgeValues fallback;
+    private app.graph.NodeValues nodeValues;
+    private app.graph.EdgeValues edgeValues;
 
-    FallbackEdgeMap(app.graph.NodeValues primary, app.graph.EdgeValues fallback) {
-        this.primary = primary;
-        this.fallback = fallback;
+    FallbackEdgeMap(app.graph.NodeValues nodeValues, app.graph.EdgeValues edgeValues) {
+        this.nodeValues = nodeValues;
+        this.edgeValues = edgeValues;
     }
 
     public Object get(Object key) {
         if (key instanceof app.graph.Node2) {
-            return this.primary.get(key);
+            return this.nodeValues.get(key);
         }
 
         if (key instanceof app.graph.Edge) {
-            return this.fallback.get(key);
+            return this.edgeValues.get(key);
         }
 
         return null;
@@ -23,11 +23,11 @@ final class FallbackEdgeMap implements app.graph.EdgeMap {
 
     public boolean getBool(Object key) {
         if (key instanceof app.graph.Node2) {
-            return this.primary.getBool(key);
+            return this.nodeValues.getBool(key);
         }
 
         if (key instanceof app.graph.Edge) {
-            return this.fallback.getBool(key);
+            return this.edgeValues.getBool(key);
         }
 
         return false;
@@ -35,11 +35,11 @@ final class FallbackEdgeMap implements app.graph.EdgeMap {
 
     public double getDouble(Object key) {
         if (key instanceof app.graph.Node2) {
-            return this.primary.getDouble(key);
+            return this.nodeValues.getDouble(key);
         }
 
         if (key instanceof app.graph.Edge) {
-            return this.fallback.getDouble(key);
+            return this.edgeValues.getDouble(key);
         }
 
         return 0.0;
@@ -47,11 +47,11 @@ final class FallbackEdgeMap implements app.graph.EdgeMap {
 
     public int getInt(Object key) {
         if (key instanceof app.graph.Node2) {
-            return this.primary.getInt(key);
+            return this.nodeValues.getInt(key);
         }
 
         if (key instanceof app.graph.Edge) {
-            return this.fallback.getInt(key);
+            return this.edgeValues.getInt(key);
         }
 
         return 0;

@@ -52,12 +52,12 @@ public class PolicyEdgeSelector extends BaseEdgeSelector {
     this(graph, graph.getGraphFactory());
   }
 
-  public PolicyEdgeSelector(GraphContext target, GraphFactory view) {
-    this(target, view, (GraphContext) view.createGraph());
+  public PolicyEdgeSelector(GraphContext source, GraphFactory factory) {
+    this(source, factory, (GraphContext) factory.createGraph());
   }
 
-  public PolicyEdgeSelector(GraphContext target, GraphFactory view, GraphContext list) {
-    super(target, view, list);
+  public PolicyEdgeSelector(GraphContext source, GraphFactory factory, GraphContext target) {
+    super(source, factory, target);
   }
 
   public boolean getPropagate() {

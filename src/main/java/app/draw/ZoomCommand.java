@@ -11,8 +11,8 @@ class ZoomCommand extends DeferredAction {
   private final double newZoom;
   private final ViewController owner;
 
-  ZoomCommand(ViewController viewer, double newZoom) {
-    this.owner = viewer;
+  ZoomCommand(ViewController controller, double newZoom) {
+    this.owner = controller;
     this.newZoom = newZoom;
   }
 

@@ -90,8 +90,8 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
    */
   protected Z createWriterContext(Graph graph, OutputRegistry writerRegistry) {
     if(graph instanceof GraphContext) {
-      NodeHierarchy gi = NodeHierarchy.forGraph(graph);
-      return (gi != null ? new HierarchyWriterContext(gi, graph) : null);
+      NodeHierarchy hierarchy = NodeHierarchy.forGraph(graph);
+      return (hierarchy != null ? new HierarchyWriterContext(hierarchy, graph) : null);
     }
     return null;
   }
