@@ -22,8 +22,7 @@ class EditorKeyListener extends KeyAdapter {
 
    public void keyPressed(KeyEvent event) {
       boolean fallThrough = Config.fallThrough;
-      // Enter
-      if (event.getKeyCode() == 10) {
+      if (event.getKeyCode() == KeyEvent.VK_ENTER) {
          // In single-line mode, plain Enter calls finishEditing(true), while Ctrl+Enter or
          // Shift+Enter inserts a newline at the caret instead.
          if (this.singleLineMode) {
@@ -52,8 +51,7 @@ class EditorKeyListener extends KeyAdapter {
          }
       }
 
-      // Escape
-      if (event.getKeyCode() == 27) {
+      if (event.getKeyCode() == KeyEvent.VK_ESCAPE) {
          this.support.finishEditing(false);
       }
 

@@ -21,7 +21,6 @@ class DragSourceCleanup extends DragSourceAdapter {
     public void dragDropEnd(DragSourceDropEvent event) {
         if (DragSupport.getDragged(this.owner) == this.realizer) {
             DragSupport.setDragged(this.owner, null);
-            DragSupport.setDragged(this.owner, null);
         }
     }
 }

@@ -237,7 +237,7 @@ public class PolicyEdgeSelector extends BaseEdgeSelector {
   void collectMatching(final EdgeMap keys, final Map map, final Collection edges, final Collection nodes) {
     if (!map.isEmpty()) {
       for (final Iterator it = expandByNodes_iterator();it.hasNext();) {
-        Object key = keys.get((Edge) it.next());
+        Object key = keys.get(it.next());
 
         if (key != null) {
           for (final Iterator eit = ((Collection) map.get(key)).iterator();eit.hasNext();) {

@@ -147,7 +147,6 @@ public class ShapeGraphic implements Drawable {
     }
 
     public void setStroke(Stroke stroke) {
-        Stroke previous = this.stroke;
         this.stroke = stroke;
         this.updateBounds();
     }

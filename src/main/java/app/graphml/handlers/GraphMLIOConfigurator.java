@@ -309,7 +309,7 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
   protected GraphReader createReaderFor(InputRegistry readerRegistry, Graph graph) {
     // A GraphContext with hierarchy info gets a HierarchicGraphReader, a GraphContext without it a
     // FlatGraphReader, and any other graph the superclass's reader.
-    return (graph instanceof GraphContext ? (NodeHierarchy.forGraph(graph) != null ? (GraphReader) new HierarchicGraphReader() : (GraphReader) new FlatGraphReader()) : super.createReaderFor(readerRegistry, graph));
+    return (graph instanceof GraphContext ? (NodeHierarchy.forGraph(graph) != null ? new HierarchicGraphReader() : new FlatGraphReader()) : super.createReaderFor(readerRegistry, graph));
   }
 
 
