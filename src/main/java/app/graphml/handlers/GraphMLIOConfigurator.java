@@ -340,17 +340,17 @@ public class GraphMLIOConfigurator extends GraphMLConfiguratorBase {
   protected void addWriterProperties(Graph graph, OutputRegistry writerRegistry) {
     super.addWriterProperties(graph, writerRegistry);
     // set IGNORE_UNKNOWN_REALIZERS to true
-    writerRegistry.setProperty("y.io.graphml.output.SerializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
+    writerRegistry.setProperty(OutputRegistry.IGNORE_UNKNOWN_REALIZERS, Boolean.TRUE);
   }
 
   protected void addReaderProperties(Graph graph, InputRegistry readerRegistry) {
     super.addReaderProperties(graph, readerRegistry);
     // set IGNORE_UNKNOWN_REALIZERS to true
-    readerRegistry.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS", Boolean.TRUE);
+    readerRegistry.setProperty(InputRegistry.IGNORE_UNKNOWN_REALIZERS, Boolean.TRUE);
     // These two flags are set only for reading; the writer registry gets just the unknown-realizer
     // flag.
-    readerRegistry.setProperty("y.io.graphml.input.DeserializationProperties.IGNORE_RESOURCE_ERRORS", Boolean.TRUE);
-    readerRegistry.setProperty("y.io.graphml.graph2d.PostprocessorInputHandler.IGNORE_POSTPROCESSOR_ERRORS", Boolean.TRUE);
+    readerRegistry.setProperty(InputRegistry.IGNORE_RESOURCE_ERRORS, Boolean.TRUE);
+    readerRegistry.setProperty(InputRegistry.IGNORE_POSTPROCESSOR_ERRORS, Boolean.TRUE);
   }
 
   /**
