@@ -55,8 +55,8 @@ class DragAndDropTest {
             for (int drop = 0; drop < 2; drop++) { // the second lands on the first node
                 robot.mouseMove(from.x + 50, from.y + 100);
                 robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-                for (int i = 1; i <= 20; i++) {
-                    robot.mouseMove(from.x + 50 + i * (to.x + 150 - from.x - 50) / 20, from.y + 100 + i * (to.y - from.y - 20) / 20);
+                for (int i = 1; i <= 20; i++) { // starts the drag in the palette, then hovers clear of the view's autoscroll insets
+                    robot.mouseMove(i <= 10 ? from.x + 50 + i * 4 : to.x + 170 - i, i <= 10 ? from.y + 100 : to.y + 80);
                 }
                 robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
                 robot.waitForIdle();
